@@ -1,0 +1,14 @@
+package net.ixvetor.tegridy.modification.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * A field-only marker, retained at runtime so reflection can read it.
+ */
+@Target({ElementType.FIELD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ModifyTrim {
+}
