@@ -22,10 +22,7 @@ import org.junit.jupiter.api.Test;
 class TegridyTest {
 
   static class Name implements Modify {
-    @NotBlank
-    @Size(max = 1)
-    @ModifyTrim
-    String name;
+    @NotBlank @Size(max = 1) @ModifyTrim String name;
 
     Name(String name) {
       this.name = name;
@@ -39,19 +36,12 @@ class TegridyTest {
   }
 
   static class Request implements Modify {
-    @ModifyTrim
-    @ModifyCapitalize
-    String trimFirst = " ab";
-    @ModifyUpperCase
-    String upper = "ab";
-    @ModifyLowerCase
-    String lower = "AB";
-    @ModifyCustom(Twice.class)
-    private Integer number = 21;
-    @ModifyNested
-    Name nested = new Name(" n ");
-    @ModifyTrim
-    String none;
+    @ModifyTrim @ModifyCapitalize String trimFirst = " ab";
+    @ModifyUpperCase String upper = "ab";
+    @ModifyLowerCase String lower = "AB";
+    @ModifyCustom(Twice.class) private Integer number = 21;
+    @ModifyNested Name nested = new Name(" n ");
+    @ModifyTrim String none;
   }
 
   @Test

@@ -37,7 +37,8 @@ public interface Modify {
           Class<?> modifierClass = annotation instanceof ModifyCustom custom
               ? custom.value()
               : Class.forName(Modify.class.getPackageName() + ".modifier." + type.getSimpleName());
-          Modifier modifier = (Modifier) ReflectionUtils.accessibleConstructor(modifierClass).newInstance();
+          Modifier modifier =
+              (Modifier) ReflectionUtils.accessibleConstructor(modifierClass).newInstance();
           field.set(this, modifier.doModify(value));
         } catch (ReflectiveOperationException e) {
           throw new RuntimeException(e);

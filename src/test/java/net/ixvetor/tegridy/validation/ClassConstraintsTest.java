@@ -55,15 +55,11 @@ class ClassConstraintsTest {
   }
 
   @Test
-  void compareChecksEachRepeatedOperatorAndPassesOnNull() {
+  void compareChecksEachRepeatedOperatorAndCustomItsPredicate() {
     assertEquals(failing("EQUAL", "GREATER_THAN", "GREATER_THAN_OR_EQUAL"), violations(new Pair("a", "b")));
     assertEquals(failing("NOT_EQUAL", "LESS_THAN", "GREATER_THAN"), violations(new Pair("b", "b")));
     assertEquals(failing("EQUAL", "LESS_THAN", "LESS_THAN_OR_EQUAL"), violations(new Pair("c", "b")));
     assertEquals(Set.of(), violations(new Pair(null, "b")));
-  }
-
-  @Test
-  void customFailsWhenItsPredicateDoes() {
     assertEquals(Set.of("must pass " + NotX.class), violations(new Pair("x", null)));
   }
 

@@ -19,7 +19,8 @@ public class CustomValidator implements ConstraintValidator<Custom, Object> {
   @SuppressWarnings("unchecked")
   public void initialize(Custom custom) {
     try {
-      predicate = (Predicate<Object>) ReflectionUtils.accessibleConstructor(custom.value()).newInstance();
+      predicate =
+          (Predicate<Object>) ReflectionUtils.accessibleConstructor(custom.value()).newInstance();
     } catch (ReflectiveOperationException e) {
       throw new RuntimeException(e);
     }

@@ -6,7 +6,8 @@ import jakarta.validation.ConstraintValidatorContext;
 import net.ixvetor.tegridy.validation.annotation.RequiresNotNull;
 
 /**
- * When the field that a RequiresNotNull names is not null, each of its required fields must not be null.
+ * When the field that a RequiresNotNull names is not null, each of its required fields must not
+ * be null.
  */
 public class RequiresNotNullValidator implements ConstraintValidator<RequiresNotNull, Object> {
 
