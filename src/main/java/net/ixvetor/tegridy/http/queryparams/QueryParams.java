@@ -24,6 +24,7 @@ public interface QueryParams {
       }
 
       String key = annotation.value().isBlank() ? field.getName() : annotation.value();
+      String format = annotation.formatKey();
       try {
         field.setAccessible(true);
         Object value = field.get(this);
@@ -35,7 +36,6 @@ public interface QueryParams {
             ? Arrays.asList((Object[]) value)
             : Collection.class.isAssignableFrom(fieldType) ? (Collection<?>) value : List.of(value);
         for (Object val : values) {
-          String format = annotation.formatKey();
           queryParams.add(key, format.isBlank() ? val.toString() : String.format(format, val));
         }
       } catch (IllegalAccessException e) {
