@@ -12,15 +12,15 @@ import net.ixvetor.tegridy.modification.Modify;
 
 public class Tegridy {
 
+  // one validator factory for all calls, using the default validation configuration
+  // from META-INF/validation.xml (if available)
+  private static final ValidatorFactory factory = Validation.buildDefaultValidatorFactory();
+
   /**
-   * Runs Bean Validation on input with a default factory built anew on every call. Returns
+   * Runs Bean Validation on input with one default factory shared by all calls. Returns
    * normally only when no constraint fails.
    */
   public static <T> void validate(T input) throws ConstraintViolationException {
-    // create a new validator factory using the default validation configuration
-    // from META-INF/validation.xml (if available)
-    ValidatorFactory factory = Validation.buildDefaultValidatorFactory();
-
     // get the Validator instance related to the ValidatorFactory
     Validator validator = factory.getValidator();
 

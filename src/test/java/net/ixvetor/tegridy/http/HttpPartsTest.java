@@ -2,6 +2,7 @@ package net.ixvetor.tegridy.http;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -16,8 +17,8 @@ class HttpPartsTest {
   static class Request implements FormBody, QueryParams {
     @FormData @QueryParam("q") private Integer number = 7;
     @FormData("custom") String string = "value";
-    @FormData("array") String[] array = {"a", "b"};
-    @FormData @QueryParam(formatKey = "%03d") List<Integer> list = List.of(1, 22);
+    @FormData("array") String[] array = {"a", null, "b"};
+    @FormData @QueryParam(formatKey = "%03d") List<Integer> list = Arrays.asList(1, null, 22);
     @FormData @QueryParam String absent;
     String ignored = "ignored";
   }

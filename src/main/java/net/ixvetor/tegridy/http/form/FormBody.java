@@ -100,12 +100,16 @@ public interface FormBody {
         if (Object[].class.isAssignableFrom(fieldType)) {
           Object[] actual = (Object[]) value;
           for (Object val : actual) {
-            formBody.add(formKey, val.toString());
+            if (val != null) {
+              formBody.add(formKey, val.toString());
+            }
           }
         } else if (Collection.class.isAssignableFrom(fieldType)) {
           Collection<?> actual = (Collection<?>) value;
           for (Object val : actual) {
-            formBody.add(formKey, val.toString());
+            if (val != null) {
+              formBody.add(formKey, val.toString());
+            }
           }
         } else {
           // Single values keep their object type; only array and collection elements are turned

@@ -36,7 +36,9 @@ public interface QueryParams {
             ? Arrays.asList((Object[]) value)
             : Collection.class.isAssignableFrom(fieldType) ? (Collection<?>) value : List.of(value);
         for (Object val : values) {
-          queryParams.add(key, format.isBlank() ? val.toString() : String.format(format, val));
+          if (val != null) {
+            queryParams.add(key, format.isBlank() ? val.toString() : String.format(format, val));
+          }
         }
       } catch (IllegalAccessException e) {
         throw new RuntimeException(e);
